@@ -1,0 +1,35 @@
+package com.lc.testjz.util;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+
+public class MySpUtils {
+    /**
+     * 保存UID
+     */
+    public static void setUid(String uid) {
+        SPStaticUtils.put("key_uid", uid);
+    }
+
+    /**
+     * 获取UID
+     */
+    public static String getUid() {
+        // Returns an empty string when no UID has been saved.
+        return SPStaticUtils.getString("key_uid", "");
+    }
+
+    /**
+     * 保存是否同意
+     */
+    public static void setAgree(Boolean agree) {
+        // agree must not be null, because it is unboxed before saving.
+        SPStaticUtils.put("key_AGREE", agree.booleanValue());
+    }
+
+    /**
+     * 获取是否同意
+     */
+    public static Boolean getAgree() {
+        return SPStaticUtils.getBoolean("key_AGREE");
+    }
+}

@@ -1,0 +1,6 @@
+package com.lc.third;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.lc.third.login.callback
+
+import com.lc.third.login.bean.UserInfoBean
+
+interface ILoginCallBack {
+
+    fun success(userInfo: UserInfoBean)
+
+    fun cancel()
+
+    fun failed(code: Int, message: String)
+
+}
