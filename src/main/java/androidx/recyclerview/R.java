@@ -5,16 +5,16 @@ public final class R {
 	}
 
 	public static final class attr {
-		public static int fastScrollEnabled = 0x7f0301ea;
-		public static int fastScrollHorizontalThumbDrawable = 0x7f0301eb;
-		public static int fastScrollHorizontalTrackDrawable = 0x7f0301ec;
-		public static int fastScrollVerticalThumbDrawable = 0x7f0301ed;
-		public static int fastScrollVerticalTrackDrawable = 0x7f0301ee;
-		public static int layoutManager = 0x7f030286;
-		public static int recyclerViewStyle = 0x7f03056a;
-		public static int reverseLayout = 0x7f030571;
-		public static int spanCount = 0x7f030605;
-		public static int stackFromEnd = 0x7f030651;
+		public static int fastScrollEnabled = 0x7f0101ea;
+		public static int fastScrollHorizontalThumbDrawable = 0x7f0101eb;
+		public static int fastScrollHorizontalTrackDrawable = 0x7f0101ec;
+		public static int fastScrollVerticalThumbDrawable = 0x7f0101ed;
+		public static int fastScrollVerticalTrackDrawable = 0x7f0101ee;
+		public static int layoutManager = 0x7f010286;
+		public static int recyclerViewStyle = 0x7f01056a;
+		public static int reverseLayout = 0x7f010571;
+		public static int spanCount = 0x7f010605;
+		public static int stackFromEnd = 0x7f010651;
 
 		private attr() {
 		}
@@ -40,7 +40,7 @@ public final class R {
 	}
 
 	public static final class styleable {
-		public static int[] RecyclerView = {16842948, 16842987, 16842993, 0x7f0301ea, 0x7f0301eb, 0x7f0301ec, 0x7f0301ed, 0x7f0301ee, 0x7f030286, 0x7f030571, 0x7f030605, 0x7f030651};
+		public static int[] RecyclerView = {16842948, 16842987, 16842993, 0x7f0101ea, 0x7f0101eb, 0x7f0101ec, 0x7f0101ed, 0x7f0101ee, 0x7f010286, 0x7f010571, 0x7f010605, 0x7f010651};
 		public static int RecyclerView_android_clipToPadding = 1;
 		public static int RecyclerView_android_descendantFocusability = 2;
 		public static int RecyclerView_android_orientation = 0;

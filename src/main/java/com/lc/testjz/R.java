@@ -4,33 +4,33 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static int anim_bottom_in = 2130771980;
-        public static int anim_bottom_out = 2130771981;
-        public static int anim_left_in = 2130771982;
-        public static int anim_left_out = 2130771983;
-        public static int anim_right_in = 2130771984;
-        public static int anim_right_out = 2130771985;
-        public static int anim_top_in = 2130771986;
-        public static int anim_top_out = 2130771987;
+        public static int anim_bottom_in = 2130903052;
+        public static int anim_bottom_out = 2130903053;
+        public static int anim_left_in = 2130903054;
+        public static int anim_left_out = 2130903055;
+        public static int anim_right_in = 2130903056;
+        public static int anim_right_out = 2130903057;
+        public static int anim_top_in = 2130903058;
+        public static int anim_top_out = 2130903059;
 
         private anim() {}
     }
 
     public static final class attr {
-        public static int cdFinishText = 2130903245;
-        public static int countDown = 2130903399;
-        public static int countDownFormat = 2130903400;
-        public static int countDownInterval = 2130903401;
-        public static int enableCountDown = 2130903477;
-        public static int setAnimDuration = 2130904469;
-        public static int setDirection = 2130904470;
-        public static int setFlags = 2130904471;
-        public static int setGravity = 2130904472;
-        public static int setInterval = 2130904473;
-        public static int setSingleLine = 2130904474;
-        public static int setTextColor = 2130904475;
-        public static int setTextSize = 2130904476;
-        public static int setTypeface = 2130904477;
+        public static int cdFinishText = 2130772173;
+        public static int countDown = 2130772327;
+        public static int countDownFormat = 2130772328;
+        public static int countDownInterval = 2130772329;
+        public static int enableCountDown = 2130772405;
+        public static int setAnimDuration = 2130773397;
+        public static int setDirection = 2130773398;
+        public static int setFlags = 2130773399;
+        public static int setGravity = 2130773400;
+        public static int setInterval = 2130773401;
+        public static int setSingleLine = 2130773402;
+        public static int setTextColor = 2130773403;
+        public static int setTextSize = 2130773404;
+        public static int setTypeface = 2130773405;
 
         private attr() {}
     }
@@ -517,8 +517,8 @@ public final class R {
         public static int TextBannerViewStyle_setTextColor = 6;
         public static int TextBannerViewStyle_setTextSize = 7;
         public static int TextBannerViewStyle_setTypeface = 8;
-        public static int[] CountDownButton = { 2130903245, 2130903399, 2130903400, 2130903401, 2130903477 };
-        public static int[] TextBannerViewStyle = { 2130904469, 2130904470, 2130904471, 2130904472, 2130904473, 2130904474, 2130904475, 2130904476, 2130904477 };
+        public static int[] CountDownButton = { 2130772173, 2130772327, 2130772328, 2130772329, 2130772405 };
+        public static int[] TextBannerViewStyle = { 2130773397, 2130773398, 2130773399, 2130773400, 2130773401, 2130773402, 2130773403, 2130773404, 2130773405 };
 
         private styleable() {}
     }

@@ -9,8 +9,8 @@ public class RequestService implements IRequestServer {
 
     @Override
     public String getHost() {
-        // Paths returned by getApi have no leading slash, so this base URL keeps its trailing
-        // slash for the two to join.
-        return "https://service.example/api/";
+        // The system property testjz.host overrides this base URL (e.g. the backend stand-in).
+        // Paths returned by getApi have no leading slash, so the URL keeps its trailing slash.
+        return System.getProperty("testjz.host", "https://service.example/api/");
     }
 }

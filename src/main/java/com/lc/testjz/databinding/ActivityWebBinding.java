@@ -1,0 +1,80 @@
+package com.lc.testjz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lc.testjz.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Holds the views of R.layout.activity_web.
+ */
+public final class ActivityWebBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final QMUITopBarLayout topbar;
+
+  @NonNull
+  public final WebView web;
+
+  private ActivityWebBinding(@NonNull LinearLayout rootView, @NonNull QMUITopBarLayout topbar,
+      @NonNull WebView web) {
+    this.rootView = rootView;
+    this.topbar = topbar;
+    this.web = web;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_web, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWebBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out with its id still in "id".
+    int id;
+    missingId: {
+      id = R.id.topbar;
+      QMUITopBarLayout topbar = ViewBindings.findChildViewById(rootView, id);
+      if (topbar == null) {
+        break missingId;
+      }
+
+      id = R.id.web;
+      WebView web = ViewBindings.findChildViewById(rootView, id);
+      if (web == null) {
+        break missingId;
+      }
+
+      return new ActivityWebBinding((LinearLayout) rootView, topbar, web);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
