@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import android.view.WindowManagerGlobal;
 
@@ -23,6 +24,29 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view with this id in the newest window that holds one, or null. */
+    public static <T extends View> T find(int id) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            T view = find(roots.get(i), id);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    /** Walks the children itself: findViewById stops at a popup's re-parented window root. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View view, int id) {
+        if (view.getId() == id) return (T) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The root views of every window shown, popups and dialogs included. */
