@@ -5,10 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-
 import android.view.WindowManagerGlobal;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Helpers shared by the tests: wait for the stand-in server's answers, find dialog views. */
 public final class TestSupport {
@@ -24,6 +24,17 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (network answers included), 5 s at most. */
+    public static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(10);
+        }
+        return false;
     }
 
     /** The view with this id in the newest window that holds one, or null. */
