@@ -13,6 +13,7 @@ import org.objectweb.asm.commons.Remapper;
 public class Jetify {
     static final Map<String, String> NAMES = Map.of(
             "android/support/annotation/", "androidx/annotation/",
+            "android/support/v4/app/", "androidx/fragment/app/",
             "android/support/v4/content/", "androidx/core/content/",
             "android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager",
             "android/support/v4/view/", "androidx/core/view/",

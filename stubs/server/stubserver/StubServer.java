@@ -110,6 +110,11 @@ public final class StubServer {
         m.addProperty("daoqitime", vip ? LocalDate.now().plusYears(1).toString() : "");
     }
 
+    /** Test-only: the live list of that name (members, feedback, orders, vip_plans, ...). */
+    public synchronized JsonArray records(String name) {
+        return list(name);
+    }
+
     /** The last verify code "sent" to the phone, or null. */
     public synchronized String lastCode(String phone) {
         String[] c = codes.get(phone);

@@ -103,8 +103,9 @@ public class NewsListActivity extends BaseActivity<ActivityNewsListBinding> {
 
                 type_id = tagList.get(position).id;
                 // A new tag restarts at page 1, so the response replaces the list instead of
-                // appending to it.
+                // appending to it, and may page again after the last tag's end.
                 page=1;
+                binding.pull.setNoMoreData(false);
                 iniData();
             }
         });

@@ -11,6 +11,9 @@ import com.blankj.utilcode.util.Utils;
 import com.hjq.http.EasyConfig;
 import com.lc.testjz.net.RequestHandler;
 import com.lc.testjz.net.host.RequestService;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import okhttp3.OkHttpClient;
 
@@ -32,6 +35,9 @@ public class TestJZApplication extends Application implements ViewModelStoreOwne
                 .setServer(new RequestService())
                 .setHandler(new RequestHandler(this))
                 .into();
+        // SmartRefreshLayout pulls to refresh and loads more only through a header and a footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     @NonNull

@@ -2,11 +2,18 @@ package com.lc.testjz;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -58,6 +65,92 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** Advances the main looper's clock by ms, so animations (pull-to-refresh) and delayed posts run. */
+    public static void advance(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** A plain running activity to call screens' start(context, ...) from. */
+    public static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The view of a list's item, after the list has laid out its pending changes. */
+    public static View item(RecyclerView rv, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The text of the view id in a list's item. */
+    public static String text(RecyclerView rv, int position, int id) {
+        return ((TextView) item(rv, position).findViewById(id)).getText().toString();
+    }
+
+    /** The shown TextView (a dialog's button, say) with exactly this text in the newest window, or null. */
+    public static TextView withText(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView view = withText(roots.get(i), text);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The latest toast's text; blankj ToastUtils shows its text in a custom view. */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        View message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message instanceof TextView ? ((TextView) message).getText().toString()
+                : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Grants what the picture pickers ask for (all-files access, the camera) and lets the picture
+     * selector open: it ignores an opening within 600 ms of its last one on a clock that
+     * Robolectric starts anew in each test. Call before each tap that opens it.
+     */
+    public static void allowPictures() throws ReflectiveOperationException {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.MANAGE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, android.os.SystemClock.elapsedRealtime() - 1000);
+    }
+
+    /** Answers the picture selector the screen just opened with these files, as its result callback. */
+    public static void pickPictures(java.io.File... files) {
+        android.content.Intent opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (opened == null || !opened.getComponent().getClassName().endsWith("PictureSelectorSupporterActivity")) {
+            throw new AssertionError("the picture selector did not open: " + opened);
+        }
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new java.util.ArrayList<>();
+        for (java.io.File file : files) {
+            com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.create();
+            media.setPath(file.getAbsolutePath());
+            media.setRealPath(file.getAbsolutePath());
+            media.setMimeType("image/png");
+            result.add(media);
+        }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
     /** The root views of every window shown, popups and dialogs included. */
