@@ -30,7 +30,8 @@ public class AnswerActivityTest extends AppTestCase {
         AnswerActivity a = open("p15");
         assertEquals("综合模拟 练习3", a.binding.titleBar.getTopBar().getTitle().toString());
         assertEquals("答题进度：0/6", a.binding.tvPercent.getText().toString());
-        assertEquals("剩余时间：00：30：00", a.binding.tvTime.getText().toString());
+        // the 30 minutes have just started counting down
+        assertTrue(a.binding.tvTime.getText().toString().matches("剩余时间：00：(30：00|29：5\\d)"));
 
         choose(a, 0);
         assertEquals(1, a.binding.vp.getCurrentItem());
