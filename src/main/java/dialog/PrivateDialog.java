@@ -40,7 +40,7 @@ public class PrivateDialog extends BasePopupWindow {
         binding = DialogPrivateBinding.bind(getContentView());
 
         iniWebview(binding.web);
-        binding.web.loadUrl("http://privacy.example/api/alls/web?id=16");
+        binding.web.loadUrl("https://privacy.example/api/alls/web?id=16");
 
         binding.btnYes.setOnClickListener(v->{
             if(onClickVip != null)
@@ -71,7 +71,7 @@ public class PrivateDialog extends BasePopupWindow {
         webSettings.setSupportMultipleWindows(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String src) {

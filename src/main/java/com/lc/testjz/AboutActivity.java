@@ -29,15 +29,15 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         });
 
         binding.llInfo.setOnClickListener(v -> {
-            WebActivity.start(AboutActivity.this, "证照信息", "http://app.example/api/alls/web?id=15");
+            WebActivity.start(AboutActivity.this, "证照信息", "https://app.example/api/alls/web?id=15");
         });
 
         binding.llPrivate.setOnClickListener(v -> {
-            WebActivity.start(AboutActivity.this, "用户隐私政策", "http://app.example/api/alls/web?id=16");
+            WebActivity.start(AboutActivity.this, "用户隐私政策", "https://app.example/api/alls/web?id=16");
         });
 
         binding.llUser.setOnClickListener(v -> {
-            WebActivity.start(AboutActivity.this, "用户注册协议", "http://app.example/api/alls/web?id=17");
+            WebActivity.start(AboutActivity.this, "用户注册协议", "https://app.example/api/alls/web?id=17");
         });
     }
 

@@ -116,7 +116,7 @@ public class AccountSetActivity extends BaseActivity<ActivityAccountSetBinding> 
 
                             @Override
                             public void onHttpFail(Exception e) {
-
+                                showToast(e.getMessage());
                             }
                         });
 
@@ -243,7 +243,7 @@ public class AccountSetActivity extends BaseActivity<ActivityAccountSetBinding> 
 
             @Override
             public void onHttpFail(Exception e) {
-
+                showToast(e.getMessage());
             }
         });
     }

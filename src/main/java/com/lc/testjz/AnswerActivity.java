@@ -54,7 +54,12 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> {
 
     @Override
     protected void iniClick() {
-        binding.tvCard.setOnClickListener(v -> CardAnsersActivity.start(this, examBean));
+        binding.tvCard.setOnClickListener(v -> {
+            // A paper that did not load has no card to show.
+            if (examBean != null) {
+                CardAnsersActivity.start(this, examBean);
+            }
+        });
         binding.btnFinish.setOnClickListener(v -> {
             // A fully answered paper is submitted at once. Otherwise the user must first confirm
             // handing in an unfinished paper.
@@ -339,9 +344,13 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> {
 
     /**
      * Sends the exam's ksid, the time left on the countdown and the adapter's answers. It is
-     * reached from the finish button, the confirm dialog and the timeout.
+     * reached from the finish button, the confirm dialog and the timeout. A paper that did not
+     * load has nothing to send.
      */
     private void commitAnswer() {
+        if (examBean == null) {
+            return;
+        }
         EasyHttp.post(this)
                 .api(new CommitAnswerApi(examBean.getKsid(),
                         binding.tvTime.getLeftTime(),

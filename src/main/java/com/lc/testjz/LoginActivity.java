@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             loginWx();
         });
         binding.tvAgree.setOnClickListener(v -> {
-            WebActivity.start(this, "用户注册协议", "http://app.example/api/alls/web?id=17");
+            WebActivity.start(this, "用户注册协议", "https://app.example/api/alls/web?id=17");
         });
         binding.tvForgetPwd.setOnClickListener(v -> {
             PwdForgetActivity.start(this);

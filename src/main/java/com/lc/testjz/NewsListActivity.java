@@ -58,6 +58,7 @@ public class NewsListActivity extends BaseActivity<ActivityNewsListBinding> {
     @Override
     public void iniView() {
         super.iniView();
+        type_id = getIntent().getStringExtra("id");
 
         binding.titleBar.setTitle("新闻列表")
                 .setTypeface(Typeface.DEFAULT_BOLD);
@@ -213,11 +214,18 @@ public class NewsListActivity extends BaseActivity<ActivityNewsListBinding> {
         super.iniData();
 
         // The page number is sent as a string, for example page 3 is sent as "3".
+        int requested = page;
+        String requestedType = type_id;
         EasyHttp.post(this)
                 .api(new NewsListApi(type_id, page + ""))
                 .request(new OnHttpListener<NewsListApi.NewsDataBean>() {
                     @Override
                     public void onHttpSuccess(NewsListApi.NewsDataBean result) {
+                        // An answer for a tag left since is dropped; the others are placed by the
+                        // page they asked for, not by a page asked for since.
+                        if (!requestedType.equals(type_id)) {
+                            return;
+                        }
                         // The tag list is replaced by the ztype list from every response,
                         // whichever page was requested.
                         tagList = result.data.ztype;
@@ -234,7 +242,7 @@ public class NewsListActivity extends BaseActivity<ActivityNewsListBinding> {
 
                         // Page 1 hands list itself to the adapter. Later pages then addAll into
                         // that same instance and only need a notify to redraw.
-                        if (page == 1) {
+                        if (requested == 1) {
                             list = result.data.glist.data;
                             adapter.submitList(list);
                         } else {

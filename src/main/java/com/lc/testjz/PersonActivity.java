@@ -169,6 +169,10 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
 
                     @Override
                     public void onHttpFail(Exception e) {
+                        // Without the loaded profile a save would send empty fields over it, so the
+                        // screen says why and closes.
+                        showToast(e.getMessage());
+                        finish();
                     }
 
                     @Override

@@ -77,7 +77,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         webSettings.setLoadWithOverviewMode(true);
 
         webView.addJavascriptInterface(this, "main");
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override

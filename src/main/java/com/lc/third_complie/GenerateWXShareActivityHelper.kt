@@ -64,13 +64,13 @@ class GenerateWXShareActivityHelper(private val packageName: String) {
         // switch or adding a type means reordering this list to match. The raw string's
         // indentation and the Chinese comments are copied into the generated file. A login
         // response is cast to SendAuth.Resp to read its code, and the bean pairs errCode with that
-        // code.
+        // code and the state.
         onRespSpec.addStatement("""switch (baseResp.getType()) {
             case ${'$'}T.COMMAND_SENDAUTH:
                 ${'$'}T.e("TAG","微信登录操作.....");
                 //登录
                 ${'$'}T authResp = (${'$'}T) baseResp;
-                ${'$'}T bean = new ${'$'}T(authResp.errCode, authResp.code);
+                ${'$'}T bean = new ${'$'}T(authResp.errCode, authResp.code, authResp.state);
                 ${'$'}T.INSTANCE.onResp(bean);
                 break;
             case ${'$'}T.COMMAND_SENDMESSAGE_TO_WX:

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,6 +41,7 @@ public class AboutHelpWebTest extends AppTestCase {
             Intent page = next();
             assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(titles[i], page.getStringExtra("title"));
+            assertTrue(page.getStringExtra("url").startsWith("https://"));
             assertTrue(page.getStringExtra("url").endsWith("alls/web?id=" + (15 + i)));
         }
     }
@@ -58,6 +60,7 @@ public class AboutHelpWebTest extends AppTestCase {
             assertEquals(server.host() + "alls/web?id=h" + (i + 1), page.getStringExtra("url"));
             WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
             assertEquals(page.getStringExtra("url"), shadowOf(web.binding.web).getLastLoadedUrl());
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.binding.web.getSettings().getMixedContentMode());
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.lc.testjz.net.api.classify.CommitAnswerApi;
+import com.lc.testjz.view.TimeTextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -133,6 +134,34 @@ public class AnswerActivityTest extends AppTestCase {
         assertTrue(left.isFinishing());
         TestSupport.idleFor(200);
         assertNull(TypeActivityTest.started(left));
+    }
+
+    /** A paper that did not load opens no answer card and submits nothing; the screen stays. */
+    @Test
+    public void unloadedPaperNeitherOpensTheCardNorSubmits() throws Exception {
+        login("1");
+        Activity host = TestSupport.host();
+        AnswerActivity.start(host, 1, "p-none");
+        AnswerActivity a = Robolectric.buildActivity(AnswerActivity.class, TypeActivityTest.started(host)).setup().get();
+        assertTrue(TestSupport.waitUntil(() -> "试卷不存在".equals(TestSupport.toast())));
+        a.binding.tvCard.performClick();
+        a.binding.btnFinish.performClick();
+        TestSupport.idleFor(200);
+        assertNull(TypeActivityTest.started(a));
+        assertFalse(a.isFinishing());
+    }
+
+    /** A count and interval set together are what the countdown then runs. */
+    @Test
+    public void countdownRunsTheCountAndIntervalLastSet() {
+        TimeTextView time = new TimeTextView(TestSupport.host());
+        time.setCountDown(20_000, 5_000);
+        time.startCountDown();
+        TestSupport.advance(1_000);
+        assertEquals("剩余时间：00：00：20", time.getText().toString());
+        TestSupport.advance(4_000);
+        assertEquals("剩余时间：00：00：15", time.getText().toString());
+        assertEquals(5, time.getLeftTime());
     }
 
     /** Starts AnswerActivity in exam mode on the paper and waits for its topics. */

@@ -42,4 +42,12 @@ public class ClassifyFragmentTest extends AppTestCase {
         assertEquals(PracticeListActivity.class.getName(), practice.getComponent().getClassName());
         assertEquals("21", practice.getStringExtra("id"));
     }
+
+    /** Answers that come while another screen covers it are dropped; coming back loads again. */
+    @Test
+    public void answersWhileCoveredAreDroppedAndComingBackReloads() throws Exception {
+        FragmentActivity host = TestSupport.coveredWhileLoading(new ClassifyFragment());
+        RecyclerView left = host.findViewById(R.id.rv_left);
+        assertTrue(TestSupport.waitUntil(() -> left.getAdapter().getItemCount() == 4));
+    }
 }

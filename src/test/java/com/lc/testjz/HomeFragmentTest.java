@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lc.testjz.ui.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -161,5 +162,12 @@ public class HomeFragmentTest extends AppTestCase {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    }
+
+    /** Answers that come while another screen covers home are dropped; coming back loads again. */
+    @Test
+    public void answersWhileCoveredAreDroppedAndComingBackReloads() throws Exception {
+        RecyclerView news = TestSupport.coveredWhileLoading(new HomeFragment()).findViewById(R.id.rv_news);
+        assertTrue(TestSupport.waitUntil(() -> news.getAdapter().getItemCount() == 5));
     }
 }

@@ -9,6 +9,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,6 +63,10 @@ public class MainActivityTest extends AppTestCase {
         MySpUtils.setAgree(false);
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(TestSupport.waitUntil(() -> TestSupport.find(R.id.btn_no) != null));
+        // the policy page comes over https, with no plain http inside it
+        WebView web = TestSupport.find(R.id.web);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         TestSupport.find(R.id.btn_no).performClick();
         assertTrue(first.isFinishing());
         assertFalse(MySpUtils.getAgree());

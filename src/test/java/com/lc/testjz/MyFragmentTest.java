@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.lc.testjz.ui.MyFragment;
 import com.lc.testjz.util.MySpUtils;
 
 import org.junit.Test;
@@ -93,5 +94,13 @@ public class MyFragmentTest extends AppTestCase {
     private static void started(MainActivity main, Class<?> screen) {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    /** Answers that come while another screen covers mine are dropped; coming back loads again. */
+    @Test
+    public void answersWhileCoveredAreDroppedAndComingBackReloads() throws Exception {
+        login("1");
+        TextView nick = TestSupport.coveredWhileLoading(new MyFragment()).findViewById(R.id.tv_nick);
+        assertTrue(TestSupport.waitUntil(() -> "考试达人".contentEquals(nick.getText())));
     }
 }

@@ -3,6 +3,7 @@ package com.lc.testjz;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,5 +82,18 @@ public class PersonActivityTest extends AppTestCase {
         try (Response stored = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             assertArrayEquals(Files.readAllBytes(picture.toPath()), stored.body().bytes());
         }
+    }
+
+    /** A member that can't be loaded is not saved over with empty fields: the screen says so and closes. */
+    @Test
+    public void aMemberThatFailsToLoadIsNotSavedOver() throws Exception {
+        login("1");
+        System.setProperty("testjz.host", "http://127.0.0.1:1/api/");
+        PersonActivity.start(TestSupport.host(), "");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PersonActivity activity = Robolectric.buildActivity(PersonActivity.class, intent).setup().get();
+        assertTrue(TestSupport.waitUntil(activity::isFinishing));
+        assertNotNull(TestSupport.toast());
+        assertEquals("考试达人", member().get("nickname").getAsString());
     }
 }

@@ -153,6 +153,23 @@ public final class TestSupport {
         com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
+    /**
+     * Hosts the fragment in a plain activity and at once covers it with another one in the back
+     * stack, which destroys its view but keeps it, before its first answers arrive; lets them
+     * arrive, then comes back to it.
+     */
+    public static androidx.fragment.app.FragmentActivity coveredWhileLoading(androidx.fragment.app.Fragment fragment)
+            throws InterruptedException {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        androidx.fragment.app.FragmentManager manager = host.getSupportFragmentManager();
+        manager.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        manager.beginTransaction().replace(android.R.id.content, new androidx.fragment.app.Fragment()).addToBackStack(null).commit();
+        manager.executePendingTransactions();
+        idleFor(1000);
+        manager.popBackStackImmediate();
+        return host;
+    }
+
     /** The root views of every window shown, popups and dialogs included. */
     public static List<View> roots() {
         return WindowManagerGlobal.getInstance().getWindowViews();

@@ -20,12 +20,13 @@ import com.lc.testjz.bean.classify.TopicBean
  */
 class TopicAdapter(var type: Int) : BaseQuickAdapter<TopicBean, QuickViewHolder>() {
     init {
-        // Tapping the topic picture opens it in a full-screen preview.
+        // Tapping the topic picture opens it in a full-screen preview. The preview holds only that
+        // one picture, so its index is 0.
         addOnItemChildClickListener(R.id.iv_pic) { _, _, position ->
             ImagePreview
                 .getInstance()
                 .setContext(context)
-                .setIndex(position)
+                .setIndex(0)
                 .setShowDownButton(false)//隐藏保存按钮
                 .setImage(getItem(position)?.picture ?: "")
                 .start()

@@ -119,7 +119,7 @@ public class ClassifyFragment extends BaseFragment {
     }
 
     private void loadType() {
-        EasyHttp.post(this).api(AllClassifyApi.class)
+        EasyHttp.post(getViewLifecycleOwner()).api(AllClassifyApi.class)
                 .request(new OnHttpListener<HttpData<List<OneTypeBean>>>() {
                     @Override
                     public void onHttpSuccess(HttpData<List<OneTypeBean>> result) {

@@ -159,11 +159,11 @@ public class HomeFragment extends BaseFragment {
                             TypeActivity.start(requireActivity(), "规范", 2);
                             break;
                         case "资质申办":
-                            WebActivity.start(getActivity(), icons.get(position).title, "http://app.example/api/alls/web?id=18");
+                            WebActivity.start(getActivity(), icons.get(position).title, "https://app.example/api/alls/web?id=18");
 
                             break;
                         case "安许申办":
-                            WebActivity.start(getActivity(), icons.get(position).title, "http://app.example/api/alls/web?id=22");
+                            WebActivity.start(getActivity(), icons.get(position).title, "https://app.example/api/alls/web?id=22");
 
                             break;
                         case "施工技术":
@@ -323,7 +323,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void loadData() {
-        EasyHttp.post(this).api(new HomeApi()).request(new OnHttpListener<HttpData<HomeApi.HomeBean>>() {
+        EasyHttp.post(getViewLifecycleOwner()).api(new HomeApi()).request(new OnHttpListener<HttpData<HomeApi.HomeBean>>() {
             @Override
             public void onHttpSuccess(HttpData<HomeApi.HomeBean> result) {
                 // Each refresh replaces news, banner, notices and phone. The banner block is

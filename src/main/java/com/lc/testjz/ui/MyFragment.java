@@ -120,7 +120,7 @@ public class MyFragment extends Fragment {
      * 加载数据
      */
     private void loadData() {
-        EasyHttp.post(this)
+        EasyHttp.post(getViewLifecycleOwner())
                 .api(UserInfoApi.class)
                 .request(new OnHttpListener<HttpData<UserInfoBean>>() {
 

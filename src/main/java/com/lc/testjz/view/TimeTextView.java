@@ -124,6 +124,7 @@ public class TimeTextView extends AppCompatTextView {
 
     public void setInterval(long interval) {
         this.mInterval = interval;
+        initCountDown();
     }
 
     public boolean isCountDownNow() {
@@ -133,6 +134,7 @@ public class TimeTextView extends AppCompatTextView {
     public void setCountDown(long count, long interval) {
         this.mCount = count;
         this.mInterval = interval;
+        initCountDown();
 
         setEnableCountDown(true);
     }

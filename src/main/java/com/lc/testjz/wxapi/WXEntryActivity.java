@@ -37,7 +37,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch(resp.getType()){
             case ConstantsAPI.COMMAND_SENDAUTH://登录回调
                 Log.e("TAG","微信登录操作.....");
-                WeChatLoginBean weChatLoginBean = new WeChatLoginBean(resp.errCode,((SendAuth.Resp)resp).code);
+                WeChatLoginBean weChatLoginBean = new WeChatLoginBean(resp.errCode,((SendAuth.Resp)resp).code,((SendAuth.Resp)resp).state);
                 WXLogin.INSTANCE.onResp(weChatLoginBean);
                 break;
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX://分享回调

@@ -69,16 +69,24 @@ public class WXEntryActivityTest {
                 "pay failed 1000", "pay success"), calls);
     }
 
-    /** A denied login fails with its text once; a response with no login waiting reaches nobody. */
+    /**
+     * A denied login fails with its text once, any other error with its code; a response with no
+     * login waiting reaches nobody.
+     */
     @Test
-    public void deniedLoginFailsOnce() {
+    public void deniedOrFailedLoginFailsOnce() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WXLogin.INSTANCE.login(activity, new WXLoginInfoImp(), loginCallBack());
         SendAuth.Resp auth = new SendAuth.Resp();
         auth.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(auth);
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(auth);
-        assertEquals(Arrays.asList("login failed 1000", "login failed -4 授权被拒绝"), calls);
+        WXLogin.INSTANCE.login(activity, new WXLoginInfoImp(), loginCallBack());
+        auth.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(auth);
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(auth);
+        assertEquals(Arrays.asList("login failed 1000", "login failed -4 授权被拒绝", "login failed 1000",
+                "login failed -3 登录失败"), calls);
     }
 
     private ILoginCallBack loginCallBack() {

@@ -47,6 +47,17 @@ public class WXShareTest {
         assertEquals(List.of("failed 1000 未安装微信或微信版本过低"), calls);
     }
 
+    /** A share goes out once, whether it has no picture at all or both a picture's url and a bitmap. */
+    @Test
+    public void aShareGoesOutOnceWithOrWithoutAPicture() throws Exception {
+        share(new WXShareBean("https://example.com/a", "t", "d", null, null, 0));
+        assertTrue(TestSupport.waitUntil(() -> !calls.isEmpty()));
+        share(new WXShareBean("https://example.com/a", "t", "d", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888),
+                "http://127.0.0.1:1/a.png", 0));
+        TestSupport.idleFor(500);
+        assertEquals(List.of("failed 1000 未安装微信或微信版本过低", "failed 1000 未安装微信或微信版本过低"), calls);
+    }
+
     /** WeChat's answer: 0 succeeds, -2 cancels, others fail with their message; a second reaches nobody. */
     @Test
     public void eachResponseReachesItsCallbackOnce() {

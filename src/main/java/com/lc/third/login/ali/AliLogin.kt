@@ -73,6 +73,8 @@ object AliLogin : ILoginStrategy<AliLoginBean> {
                     loginCallBack.failed(AlPayCode.getIntCodeByString(resultStatus), AlPayCode.getTextByCode(resultStatus))
                 }
             }
+            // The result is handed on, so the activity is not kept past it.
+            AliLogin.activity = null
         }
     }
 

@@ -31,6 +31,9 @@ object WXLogin : ILoginStrategy<WXLoginInfoImp> {
 
     private val secureRandom = SecureRandom()
 
+    // The state sent with the pending request; only a response carrying it is traded for a token.
+    private var state: String? = null
+
     private fun newState(): String {
         val bytes = ByteArray(16)
         secureRandom.nextBytes(bytes)
@@ -59,6 +62,7 @@ object WXLogin : ILoginStrategy<WXLoginInfoImp> {
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         req.state = newState()
+        state = req.state
         wxApi.sendReq(req)
     }
 
@@ -67,13 +71,20 @@ object WXLogin : ILoginStrategy<WXLoginInfoImp> {
         if (loginCallBack == null) return
 
         when (bean.errorCode) {
-            BaseResp.ErrCode.ERR_OK -> login(bean.code)
+            BaseResp.ErrCode.ERR_OK -> if (bean.state != null && bean.state == state) {
+                state = null
+                login(bean.code)
+            }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 loginCallBack?.cancel()
                 loginCallBack = null
             }
             BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                 loginCallBack?.failed(bean.errorCode!!, "授权被拒绝")
+                loginCallBack = null
+            }
+            else -> {
+                loginCallBack?.failed(bean.errorCode ?: -1, "登录失败")
                 loginCallBack = null
             }
         }

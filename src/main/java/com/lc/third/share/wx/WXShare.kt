@@ -74,11 +74,12 @@ object WXShare : IShareStrategy<WXShareBean> {
             return
         }
 
-        if (!bean.bitmapUrl.isNullOrEmpty()) {
-            loadShareImage(activity, bean)
-        }
+        // One share each time: a bitmap in hand is used as it is, else the picture is fetched from
+        // bitmapUrl, and without one (or when it fails) the page goes without a thumbnail.
         if (bean.bitmap != null) {
             loadShareBitmapImage(activity, bean)
+        } else {
+            loadShareImage(activity, bean)
         }
     }
 
