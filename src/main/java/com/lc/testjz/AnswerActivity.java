@@ -46,7 +46,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> {
     QMUIDialog dialogCommitTips;
     QMUIDialog dialogExit;
     private ExamBean examBean;
-    private String id_2;
+    private String id;
     /**
      * 1, 2 or 3 as described above. A missing extra reads as 0, which loads only the banner.
      */
@@ -74,7 +74,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> {
     @Override
     public void iniView() {
         super.iniView();
-        id_2 = getIntent().getStringExtra("id");
+        id = getIntent().getStringExtra("id");
         type = getIntent().getIntExtra("type", 0);
         binding.titleBar.setBackgroundColor(getResources().getColor(R.color.app_color));
         // Only exam mode asks before leaving, the same rule onBackPressed applies to the system
@@ -303,7 +303,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> {
 
     private void loadData() {
         EasyHttp.post(this)
-                .api(new ExamApi(id_2))
+                .api(new ExamApi(id))
                 .request(new OnHttpListener<HttpData<ExamBean>>() {
                     @Override
                     public void onHttpStart(Call call) {
@@ -343,7 +343,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> {
     }
 
     /**
-     * Sends the exam's ksid, the time left on the countdown and the adapter's answers. It is
+     * Sends the exam's ksid, the time used on the countdown and the adapter's answers. It is
      * reached from the finish button, the confirm dialog and the timeout. A paper that did not
      * load has nothing to send.
      */
@@ -353,7 +353,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> {
         }
         EasyHttp.post(this)
                 .api(new CommitAnswerApi(examBean.getKsid(),
-                        binding.tvTime.getLeftTime(),
+                        binding.tvTime.getUsedTime(),
                         adapter.getAnswers()))
                 .request(new OnHttpListener<HttpData<CommitAnswerApi.Response>>() {
                     @Override
@@ -365,7 +365,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> {
                     public void onHttpSuccess(HttpData<CommitAnswerApi.Response> result) {
                         // The result screen gets the response with both ids. This screen then
                         // closes so back does not return to a submitted paper.
-                        FinishActivity.start(AnswerActivity.this, result.getData(), examBean.getKsid(), id_2);
+                        FinishActivity.start(AnswerActivity.this, result.getData(), examBean.getKsid(), id);
                         finish();
                     }
 
@@ -383,7 +383,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> {
 
     private void loadWrong() {
         EasyHttp.post(this)
-                .api(new WrongOptionApi(id_2))
+                .api(new WrongOptionApi(id))
                 .request(new OnHttpListener<HttpData<List<TopicBean>>>() {
                     @Override
                     public void onHttpStart(Call call) {
@@ -443,7 +443,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> {
 
     private void loadHistory() {
         EasyHttp.post(this)
-                .api(new TestHistoryDetailApi(id_2))
+                .api(new TestHistoryDetailApi(id))
                 .request(new OnHttpListener<HttpData<List<TopicBean>>>() {
                     @Override
                     public void onHttpStart(Call call) {

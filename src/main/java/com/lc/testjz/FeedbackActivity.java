@@ -200,9 +200,9 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
     }
 
-    private void uploadImage(String s, int size) {
+    private void uploadImage(String path, int size) {
         EasyHttp.post(this)
-                .api(new UploadImageApi(new File(s))).request(new OnUpdateListener<HttpData<String>>() {
+                .api(new UploadImageApi(new File(path))).request(new OnUpdateListener<HttpData<String>>() {
                     @Override
                     public void onUpdateStart(Call call) {
                         showDialog("上传图片中");
@@ -233,8 +233,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
      * Synchronized so that adding a URL and checking the count happen as one step across upload
      * callbacks.
      */
-    private synchronized void addImage(String data, int size, boolean b) {
-        if (b) urls.add(data);
+    private synchronized void addImage(String url, int size, boolean success) {
+        if (success) urls.add(url);
         // The equality check fires doCommit exactly once, when the last successful upload brings
         // the count to size.
         if (urls.size() == size) {

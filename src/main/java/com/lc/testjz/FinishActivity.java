@@ -45,11 +45,11 @@ public class FinishActivity extends BaseActivity<ActivityFinishBinding> {
         binding.titleBar.setTitle("答题卡").setTypeface(Typeface.DEFAULT_BOLD);
         binding.titleBar.setBackgroundColor(getResources().getColor(R.color.color_transparent));
         binding.titleBar.addLeftImageButton(R.mipmap.ic_back_white, R.id.tv_name).setOnClickListener(v -> finish());
-        CommitAnswerApi.Response beanBean = (CommitAnswerApi.Response) getIntent().getSerializableExtra("bean");
-        binding.tvCount.setText(beanBean.getFenshu());
+        CommitAnswerApi.Response bean = (CommitAnswerApi.Response) getIntent().getSerializableExtra("bean");
+        binding.tvCount.setText(bean.getFenshu());
         // kstime is in seconds; for 3725 s this gives 3,725,000 ms, so h=1, a=2, s=5 and the text
         // reads "01：02：05".
-        long kstime = beanBean.getKstime()*1000l;
+        long kstime = bean.getKstime()*1000l;
         long h = kstime / (60 * 60 * 1000);                 //向下取整得小时数
         long m = kstime - (h * 60 * 60 * 1000);    //余数
         long a = m / (60 * 1000);                           //剩下的除以一分钟得分钟数
@@ -57,9 +57,9 @@ public class FinishActivity extends BaseActivity<ActivityFinishBinding> {
         // Values under 10 get a leading zero; hours above 99 show every digit.
         String format = (h > 9 ? h : "0" + h)+ "：" + (a > 9 ? a : "0" + a) + "：" + (s > 9 ? s : "0" + s);
         binding.tvTime.setText("用时：" + format);
-        binding.tvTestType.setText(beanBean.getTnum());
-        binding.tvWrongCount.setText(beanBean.getEtnum());
-        binding.tvRightCount.setText(beanBean.getRtnum());
+        binding.tvTestType.setText(bean.getTnum());
+        binding.tvWrongCount.setText(bean.getEtnum());
+        binding.tvRightCount.setText(bean.getRtnum());
         id = getIntent().getStringExtra("id");
         zId = getIntent().getStringExtra("zid");
     }

@@ -281,8 +281,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             }
 
             @Override
-            public void failed(int i, String s) {
-                showToast(s);
+            public void failed(int code, String message) {
+                showToast(message);
             }
 
             @Override

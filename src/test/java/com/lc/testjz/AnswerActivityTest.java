@@ -161,7 +161,7 @@ public class AnswerActivityTest extends AppTestCase {
         assertEquals("剩余时间：00：00：20", time.getText().toString());
         TestSupport.advance(4_000);
         assertEquals("剩余时间：00：00：15", time.getText().toString());
-        assertEquals(5, time.getLeftTime());
+        assertEquals(5, time.getUsedTime());
     }
 
     /** Starts AnswerActivity in exam mode on the paper and waits for its topics. */
@@ -175,7 +175,7 @@ public class AnswerActivityTest extends AppTestCase {
 
     /** Lets the countdown run until it has counted this many seconds used. */
     static void countDownTo(AnswerActivity a, long used) {
-        while (a.binding.tvTime.getLeftTime() < used) TestSupport.advance(100);
+        while (a.binding.tvTime.getUsedTime() < used) TestSupport.advance(100);
     }
 
     /** Taps the option at index on the shown topic. */

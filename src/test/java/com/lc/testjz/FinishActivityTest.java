@@ -93,7 +93,7 @@ public class FinishActivityTest extends AppTestCase {
         countdown.setCount(5400_000);
         countdown.setTextTime(3725_000);
         assertEquals("剩余时间：01：02：05", countdown.getText().toString());
-        assertEquals(1675, countdown.getLeftTime());
+        assertEquals(1675, countdown.getUsedTime());
     }
 
     /** The option's shown mark: green right, red wrong, grey neither; a tick or cross for the first two. */

@@ -29,20 +29,20 @@ class AnswerCardAdapter : BaseQuickAdapter<TopicBean, QuickViewHolder>() {
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: TopicBean?) {
         val ll = holder.getView<ShapeLinearLayout>(R.id.ll_id)
-        val user = holder.getView<TextView>(R.id.tv_id)
+        val tvId = holder.getView<TextView>(R.id.tv_id)
         val answer: OptionBean? = item?.xuanxiang?.find { it.isSelected }
         if (answer != null) {
             // Both branches set background and text colour because recycled holders keep the
             // previous topic's colours.
             ll?.shapeDrawableBuilder?.setSolidColor(Color.parseColor("#438AF4"))?.intoBackground()
-            user?.setTextColor(Color.parseColor("#ffffff"))
+            tvId?.setTextColor(Color.parseColor("#ffffff"))
         } else {
             ll?.shapeDrawableBuilder?.setSolidColor(Color.parseColor("#ffffff"))?.intoBackground()
-            user?.setTextColor(Color.parseColor("#000000"))
+            tvId?.setTextColor(Color.parseColor("#000000"))
         }
         // Shows the zero-based index plus one, so index 0 reads "1". A null item or index shows
         // "0".
-        user?.text = (item?.index?.plus(1) ?: 0).toString()
+        tvId?.text = (item?.index?.plus(1) ?: 0).toString()
     }
 
 }

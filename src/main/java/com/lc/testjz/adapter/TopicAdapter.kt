@@ -178,20 +178,20 @@ class TopicAdapter(var type: Int) : BaseQuickAdapter<TopicBean, QuickViewHolder>
      * options are included.
      */
     fun getAnswers(): List<AnswerBean> {
-        val s = mutableListOf<AnswerBean>()
+        val answers = mutableListOf<AnswerBean>()
         items.forEach { topic ->
             val answer = topic.xuanxiang.filter { it.isSelected }
             if (answer.isEmpty()) {
-                s += AnswerBean(topic.id, "")
+                answers += AnswerBean(topic.id, "")
             } else {
-                val as1 = StringBuilder()
+                val letters = StringBuilder()
                 answer.forEach { option ->
-                    as1.append(option.select)
+                    letters.append(option.select)
                 }
-                s += AnswerBean(topic.id, as1.toString())
+                answers += AnswerBean(topic.id, letters.toString())
             }
         }
-        return s
+        return answers
     }
 
     fun setOnChangeListener(listener: OnChangeListener) {

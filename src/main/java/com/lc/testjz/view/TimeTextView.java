@@ -17,7 +17,7 @@ public class TimeTextView extends AppCompatTextView {
 
     private long mCount = DEFAULT_COUNT;
 
-    private long leftTime;
+    private long usedTime;
 
     private long mInterval = DEFAULT_INTERVAL;
 
@@ -38,11 +38,11 @@ public class TimeTextView extends AppCompatTextView {
     }
 
     /**
-     * leftTime is mCount minus the remaining time, so this returns whole seconds already elapsed.
+     * usedTime is mCount minus the remaining time, so this returns whole seconds already elapsed.
      * With 900000 total and 840000 remaining, it returns 60.
      */
-    public long getLeftTime() {
-        return leftTime / 1000;
+    public long getUsedTime() {
+        return usedTime / 1000;
     }
 
     public TimeTextView(Context context) {
@@ -89,7 +89,7 @@ public class TimeTextView extends AppCompatTextView {
      * 01：02：05.
      */
     public void setTextTime(long millsTime) {
-        leftTime = mCount - millsTime;
+        usedTime = mCount - millsTime;
         long temp = millsTime;
         long hour = temp / (60 * 60 * 1000);
         temp -= hour * (60 * 60 * 1000);
@@ -117,7 +117,7 @@ public class TimeTextView extends AppCompatTextView {
 
     public void setCount(long count) {
         this.mCount = count;
-        leftTime = 0L;
+        usedTime = 0L;
         // A CountDownTimer's duration is fixed when it is built, so a new count needs a new timer.
         initCountDown();
     }
