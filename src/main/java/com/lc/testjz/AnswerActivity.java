@@ -16,6 +16,7 @@ import com.lc.testjz.bean.BannerBean;
 import com.lc.testjz.bean.classify.ExamBean;
 import com.lc.testjz.bean.classify.OptionBean;
 import com.lc.testjz.bean.classify.TopicBean;
+import com.lc.testjz.constant.Constant;
 import com.lc.testjz.databinding.ActivityAnswerBinding;
 import com.lc.testjz.net.api.AllBannerApi;
 import com.lc.testjz.net.api.classify.CommitAnswerApi;
@@ -80,7 +81,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> {
         // Only exam mode asks before leaving, the same rule onBackPressed applies to the system
         // back key.
         binding.titleBar.addLeftImageButton(R.mipmap.ic_back_white, R.id.tv_name).setOnClickListener(v -> {
-            if (type == 1) {
+            if (type == Constant.TOPIC_TYPE_ANSWER) {
                 showExit();
             } else {
                 finish();
@@ -88,9 +89,9 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> {
         });
         // The progress row, bar and related area are exam-only. Review modes have nothing to
         // count.
-        binding.llAnswer1.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
-        binding.progress.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
-        binding.llAnswer3.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        binding.llAnswer1.setVisibility(type == Constant.TOPIC_TYPE_ANSWER ? View.VISIBLE : View.GONE);
+        binding.progress.setVisibility(type == Constant.TOPIC_TYPE_ANSWER ? View.VISIBLE : View.GONE);
+        binding.llAnswer3.setVisibility(type == Constant.TOPIC_TYPE_ANSWER ? View.VISIBLE : View.GONE);
         binding.vp.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // The adapter gets the same type, so it can render topics for answering or for review.
         binding.vp.setAdapter(adapter = new TopicAdapter(type));
@@ -151,13 +152,13 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> {
         super.iniData();
         // Any other type loads no topics.
         switch (type) {
-            case 1:
+            case Constant.TOPIC_TYPE_ANSWER:
                 loadData();
                 break;
-            case 2:
+            case Constant.TOPIC_TYPE_WRONG:
                 loadWrong();
                 break;
-            case 3:
+            case Constant.TOPIC_TYPE_HISTORY:
                 loadHistory();
                 break;
         }
@@ -261,7 +262,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> {
 
     @Override
     public void onBackPressed() {
-        if (type == 1) {
+        if (type == Constant.TOPIC_TYPE_ANSWER) {
             showExit();
         } else {
             super.onBackPressed();

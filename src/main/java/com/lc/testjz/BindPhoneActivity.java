@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.lc.testjz.base.BaseActivity;
+import com.lc.testjz.constant.Constant;
 import com.lc.testjz.databinding.ActivityBindPhoneBinding;
 import com.lc.testjz.net.api.login.LoginApi;
 import com.lc.testjz.net.api.login.SendVerifyApi;
@@ -61,7 +62,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
         }
 
         EasyHttp.post(this)
-                .api(new SendVerifyApi(3, telStr))
+                .api(new SendVerifyApi(Constant.VERIFY_CODE_FORGET_BIND_PHONE, telStr))
                 .request(new OnHttpListener<HttpData<String>>() {
                     @Override
                     public void onHttpStart(Call call) {

@@ -9,6 +9,7 @@ import com.lc.testjz.adapter.AnswerCardAdapter;
 import com.lc.testjz.base.BaseActivity;
 import com.lc.testjz.bean.classify.ExamBean;
 import com.lc.testjz.bean.classify.TopicBean;
+import com.lc.testjz.constant.Constant;
 import com.lc.testjz.databinding.ActivityCardAnswerBinding;
 
 import java.util.List;
@@ -81,7 +82,7 @@ public class CardAnsersActivity extends BaseActivity<ActivityCardAnswerBinding> 
             // from the rows shown.
             binding.tvNumSingle.setText("共" + examBean.getData_A() + "题");
             // Items whose state is not 1 to 4 land in none of the four lists.
-            List<TopicBean> singleList = examBean.getItems().stream().filter(topicBean -> topicBean.getState()==1).collect(Collectors.toList());
+            List<TopicBean> singleList = examBean.getItems().stream().filter(topicBean -> topicBean.getState()==Constant.OPTION_TYPE_SINGLE).collect(Collectors.toList());
             singleAdapter.submitList(singleList);
             // A section with no topics is hidden even if its header count is not zero.
             if (singleList.isEmpty()){
@@ -92,7 +93,7 @@ public class CardAnsersActivity extends BaseActivity<ActivityCardAnswerBinding> 
 
 
             binding.tvNumMultiple.setText("共" + examBean.getData_B() + "题");
-            List<TopicBean> multipleList = examBean.getItems().stream().filter(topicBean -> topicBean.getState()==2).collect(Collectors.toList());
+            List<TopicBean> multipleList = examBean.getItems().stream().filter(topicBean -> topicBean.getState()==Constant.OPTION_TYPE_MULTIPLE).collect(Collectors.toList());
             multipleAdapter.submitList(multipleList);
             if (multipleList.isEmpty()){
                 binding.tvTitleMultiple.setVisibility(View.GONE);
@@ -101,7 +102,7 @@ public class CardAnsersActivity extends BaseActivity<ActivityCardAnswerBinding> 
             }
 
             binding.tvNumTrueFalse.setText("共" + examBean.getData_C() + "题");
-            List<TopicBean> trueFalseList = examBean.getItems().stream().filter(topicBean -> topicBean.getState()==3).collect(Collectors.toList());
+            List<TopicBean> trueFalseList = examBean.getItems().stream().filter(topicBean -> topicBean.getState()==Constant.OPTION_TYPE_TRUE_FALSE).collect(Collectors.toList());
             trueFalseAdapter.submitList(trueFalseList);
             if (trueFalseList.isEmpty()){
                 binding.tvTitleTrueFalse.setVisibility(View.GONE);
@@ -110,7 +111,7 @@ public class CardAnsersActivity extends BaseActivity<ActivityCardAnswerBinding> 
             }
 
             binding.tvNumCase.setText("共" + examBean.getData_D() + "题");
-            List<TopicBean> caseList = examBean.getItems().stream().filter(topicBean -> topicBean.getState()==4).collect(Collectors.toList());
+            List<TopicBean> caseList = examBean.getItems().stream().filter(topicBean -> topicBean.getState()==Constant.OPTION_TYPE_CASE).collect(Collectors.toList());
             caseAdapter.submitList(caseList);
             if (caseList.isEmpty()){
                 binding.tvTitleCase.setVisibility(View.GONE);

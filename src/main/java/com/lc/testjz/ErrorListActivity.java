@@ -15,6 +15,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.lc.testjz.base.BaseActivity;
 import com.lc.testjz.bean.BannerBean;
 import com.lc.testjz.bean.classify.TopicBean;
+import com.lc.testjz.constant.Constant;
 import com.lc.testjz.databinding.ActivityErrorListBinding;
 import com.lc.testjz.net.api.classify.WrongOptionApi;
 import com.lc.testjz.net.api.home.BannerListApi;
@@ -64,7 +65,7 @@ public class ErrorListActivity extends BaseActivity<ActivityErrorListBinding> {
         });
 
         // Only the tapped position is passed, not the TopicBean itself.
-        adapter.setOnItemClickListener((adapter, view, position) -> AnswerActivity.start(ErrorListActivity.this, 2, "", position));
+        adapter.setOnItemClickListener((adapter, view, position) -> AnswerActivity.start(ErrorListActivity.this, Constant.TOPIC_TYPE_WRONG, "", position));
 
         // A swipe reloads the list. The spinner is cleared in onHttpEnd.
         binding.refresh.setOnRefreshListener(this::loadWrong);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.lc.testjz.base.BaseActivity;
+import com.lc.testjz.constant.Constant;
 import com.lc.testjz.databinding.ActivityFinishBinding;
 import com.lc.testjz.net.api.classify.CommitAnswerApi;
 import com.lc.testjz.net.api.login.UserInfoBean;
@@ -35,7 +36,7 @@ public class FinishActivity extends BaseActivity<ActivityFinishBinding> {
         });
         binding.btnAgain.setOnClickListener(v -> {
             // Retry starts mode 1 with zid, while review starts mode 2 with id.
-            AnswerActivity.start(this, 1, zId);
+            AnswerActivity.start(this, Constant.TOPIC_TYPE_ANSWER, zId);
         });
     }
 
@@ -100,7 +101,7 @@ public class FinishActivity extends BaseActivity<ActivityFinishBinding> {
                 // Only an exact "VIP" value opens the review; any other value, and a failed
                 // request, shows the VIP prompt.
                 if (TextUtils.equals(result.getData().getMeryh(), "VIP")) {
-                    AnswerActivity.start(FinishActivity.this, 2, id);
+                    AnswerActivity.start(FinishActivity.this, Constant.TOPIC_TYPE_WRONG, id);
                 } else {
                     showVip();
                 }

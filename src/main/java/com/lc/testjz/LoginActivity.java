@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.lc.testjz.base.BaseActivity;
+import com.lc.testjz.constant.Constant;
 import com.lc.testjz.databinding.ActivityLoginBinding;
 import com.lc.testjz.net.api.login.LoginApi;
 import com.lc.testjz.net.api.login.RegisterApi;
@@ -122,7 +123,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             showToast("请输入正确的手机号");
             return;
         }
-        EasyHttp.post(this).api(new SendVerifyApi(1, regTel))
+        EasyHttp.post(this).api(new SendVerifyApi(Constant.VERIFY_CODE_REGISTER, regTel))
                 .request(new OnHttpListener<HttpData<String>>() {
                     @Override
                     public void onHttpStart(Call call) {

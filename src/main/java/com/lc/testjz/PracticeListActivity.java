@@ -16,6 +16,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.lc.testjz.base.BaseActivity;
 import com.lc.testjz.bean.BannerBean;
 import com.lc.testjz.bean.CheckBean;
+import com.lc.testjz.constant.Constant;
 import com.lc.testjz.databinding.ActivityPracticeListBinding;
 import com.lc.testjz.net.api.AllBannerApi;
 import com.lc.testjz.net.api.classify.PracticeListApi;
@@ -56,7 +57,7 @@ public class PracticeListActivity extends BaseActivity<ActivityPracticeListBindi
                 holder.setText(R.id.tv_type, item.status == 1 ? "已练习" : "未练习");
             }
         });
-        adapter.setOnItemClickListener((adapter, view, position) -> AnswerActivity.start(this, 1, adapter.getItem(position).id));
+        adapter.setOnItemClickListener((adapter, view, position) -> AnswerActivity.start(this, Constant.TOPIC_TYPE_ANSWER, adapter.getItem(position).id));
         binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

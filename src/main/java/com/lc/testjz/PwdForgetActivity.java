@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.lc.testjz.base.BaseActivity;
+import com.lc.testjz.constant.Constant;
 import com.lc.testjz.databinding.ActivityPwdForgetBinding;
 import com.lc.testjz.net.api.login.ForgetPwdApi;
 import com.lc.testjz.net.api.login.SendVerifyApi;
@@ -63,7 +64,7 @@ public class PwdForgetActivity extends BaseActivity<ActivityPwdForgetBinding> {
             return;
         }
         EasyHttp.post(this)
-                .api(new SendVerifyApi(2,mobile))
+                .api(new SendVerifyApi(Constant.VERIFY_CODE_FORGET_PWD,mobile))
                 .request(new OnHttpListener<HttpData<String>>() {
                     @Override
                     public void onHttpStart(Call call) {

@@ -18,6 +18,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.lc.testjz.base.BaseActivity;
 import com.lc.testjz.bean.BannerBean;
 import com.lc.testjz.bean.mine.TestHistoryBean;
+import com.lc.testjz.constant.Constant;
 import com.lc.testjz.databinding.ActivityTestListBinding;
 import com.lc.testjz.net.api.home.BannerListApi;
 import com.lc.testjz.net.api.login.UserInfoBean;
@@ -106,7 +107,7 @@ public class TestListActivity extends BaseActivity<ActivityTestListBinding> {
             // If user info has not returned yet, isVip is still false and the VIP dialog appears
             // even for VIP users.
             if (isVip) {
-                AnswerActivity.start(this, 3, adapter.getItem(position).getId(), adapter.getItem(position).getTitle());
+                AnswerActivity.start(this, Constant.TOPIC_TYPE_HISTORY, adapter.getItem(position).getId(), adapter.getItem(position).getTitle());
             } else {
                 showVip();
             }

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.lc.testjz.R
 import com.lc.testjz.bean.classify.OptionBean
+import com.lc.testjz.constant.Constant
 
 /**
  * type picks the rendering: 1 marks the current selection, and 2 and 3 mark right and wrong
@@ -31,7 +32,7 @@ class OptionAdapter(var type: Int) : BaseQuickAdapter<OptionBean, QuickViewHolde
         // Every branch sets both the icon visibility and the background because holders are
         // recycled. A type other than 1–3 leaves both as the previous item had them.
         when (type) {
-            1 -> {
+            Constant.TOPIC_TYPE_ANSWER -> {
                 if (item?.isSelected == true) {
                     holder.setVisible(R.id.iv_dui, true)
                     sb?.shapeDrawableBuilder?.setSolidColor(Color.parseColor("#F0F6FE"))
@@ -43,7 +44,7 @@ class OptionAdapter(var type: Int) : BaseQuickAdapter<OptionBean, QuickViewHolde
                 }
             }
 
-            2 -> {
+            Constant.TOPIC_TYPE_WRONG -> {
                 // Checked first, so an option flagged both wrong and right is drawn as right, in
                 // green with the blue tick.
                 if (item?.isWrong == true && item.isRight) {
@@ -69,7 +70,7 @@ class OptionAdapter(var type: Int) : BaseQuickAdapter<OptionBean, QuickViewHolde
             }
 
             // Renders exactly like type 2, branch for branch.
-            3 -> {
+            Constant.TOPIC_TYPE_HISTORY -> {
                 if (item?.isWrong == true && item.isRight) {
                     holder.setVisible(R.id.iv_dui, true)
                     sb?.shapeDrawableBuilder?.setSolidColor(Color.parseColor("#EAF7EE"))

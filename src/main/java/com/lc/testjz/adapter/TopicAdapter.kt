@@ -13,6 +13,7 @@ import com.lc.testjz.R
 import com.lc.testjz.bean.classify.AnswerBean
 import com.lc.testjz.bean.classify.OptionBean
 import com.lc.testjz.bean.classify.TopicBean
+import com.lc.testjz.constant.Constant
 
 /**
  * One page per topic. Type 1 accepts option clicks. Types 2 and 3 show the correct answer and the
@@ -53,14 +54,14 @@ class TopicAdapter(var type: Int) : BaseQuickAdapter<TopicBean, QuickViewHolder>
         // filter copies the list but not the beans, so isSelected changes here are seen by
         // checkItems and getAnswers. Options with a null or empty title are hidden.
         adapter.submitList(item?.xuanxiang?.filter { !it.title.isNullOrEmpty() })
-        if (adapter.type == 1) {
+        if (adapter.type == Constant.TOPIC_TYPE_ANSWER) {
             adapter.setOnItemClickListener { _, _, position ->
                 val optionBean: OptionBean? = adapter.getItem(position)
                 // States 1, 3 and 4 are single choice. Tapping the selected option clears it,
                 // otherwise it replaces the others, and next() fires either way. State 2 toggles
                 // freely without advancing. Other states change nothing.
                 when (item?.state) {
-                    1 -> {
+                    Constant.OPTION_TYPE_SINGLE -> {
                         if (optionBean?.isSelected == true) {
                             optionBean.isSelected = false
                         } else {
@@ -74,12 +75,12 @@ class TopicAdapter(var type: Int) : BaseQuickAdapter<TopicBean, QuickViewHolder>
 
                     }
 
-                    2 -> {
+                    Constant.OPTION_TYPE_MULTIPLE -> {
                         optionBean?.isSelected = !(optionBean?.isSelected ?: false)
                         adapter.notifyDataSetChanged()
                     }
 
-                    3 -> {
+                    Constant.OPTION_TYPE_TRUE_FALSE -> {
                         if (optionBean?.isSelected == true) {
                             optionBean.isSelected = false
                         } else {
@@ -91,7 +92,7 @@ class TopicAdapter(var type: Int) : BaseQuickAdapter<TopicBean, QuickViewHolder>
 
                     }
 
-                    4 -> {
+                    Constant.OPTION_TYPE_CASE -> {
                         if (optionBean?.isSelected == true) {
                             optionBean.isSelected = false
                         } else {
@@ -110,10 +111,10 @@ class TopicAdapter(var type: Int) : BaseQuickAdapter<TopicBean, QuickViewHolder>
         holder.setText(
             R.id.tv_type,
             when (item?.state) {
-                1 -> "单选题"
-                2 -> "多选题"
-                3 -> "判断题"
-                4 -> "案例分析题"
+                Constant.OPTION_TYPE_SINGLE -> "单选题"
+                Constant.OPTION_TYPE_MULTIPLE -> "多选题"
+                Constant.OPTION_TYPE_TRUE_FALSE -> "判断题"
+                Constant.OPTION_TYPE_CASE -> "案例分析题"
                 else -> ""
             }
         )
@@ -131,7 +132,7 @@ class TopicAdapter(var type: Int) : BaseQuickAdapter<TopicBean, QuickViewHolder>
         }
 
         // Types other than 2 and 3 leave ll_answer and tv_des at their layout visibility.
-        if (type == 2) {
+        if (type == Constant.TOPIC_TYPE_WRONG) {
             holder.setGone(R.id.ll_answer, false)
             holder.setGone(R.id.tv_des, false)
             holder.setText(R.id.tv_right_answers, "正确答案：${item?.selectok}")
@@ -139,7 +140,7 @@ class TopicAdapter(var type: Int) : BaseQuickAdapter<TopicBean, QuickViewHolder>
             holder.setText(R.id.tv_des, item?.synopsis)
         }
 
-        if (type == 3) {
+        if (type == Constant.TOPIC_TYPE_HISTORY) {
             holder.setGone(R.id.ll_answer, false)
             holder.setGone(R.id.tv_des, false)
             holder.setText(R.id.tv_right_answers, "正确答案：${item?.selectok}")

@@ -95,7 +95,7 @@ public final class PermissionNameConvert {
                     // when neither fine nor coarse location is requested. A request for
                     // ACCESS_BACKGROUND_LOCATION alone is one example. Requesting it together with
                     // fine or coarse location shows the plain location label.
-                    if (Build.VERSION.SDK_INT >= 29 && !permissions.contains("android.permission.ACCESS_FINE_LOCATION") && !permissions.contains("android.permission.ACCESS_COARSE_LOCATION")) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !permissions.contains("android.permission.ACCESS_FINE_LOCATION") && !permissions.contains("android.permission.ACCESS_COARSE_LOCATION")) {
                         group = context.getString(R.string.common_permission_location_background);
                     } else {
                         group = context.getString(R.string.common_permission_location);
@@ -128,7 +128,7 @@ public final class PermissionNameConvert {
                 case "android.permission.PROCESS_OUTGOING_CALLS":
                     // Below SDK 29, call log permissions show under the phone label. The duplicate
                     // check then merges them with any phone entries.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         group = context.getString(R.string.common_permission_call_logs);
                     } else {
                         group = context.getString(R.string.common_permission_phone);
@@ -149,7 +149,7 @@ public final class PermissionNameConvert {
                 case "android.permission.ACCESS_MEDIA_LOCATION":
                     // Below SDK 29 this permission adds no label at all. The same holds for the
                     // other version-gated cases that have no else branch.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         group = context.getString(R.string.common_permission_access_media_location);
                         if (!list.contains(group)) {
                             list.add(group);
@@ -160,7 +160,7 @@ public final class PermissionNameConvert {
                 case "android.permission.ACTIVITY_RECOGNITION":
                     // The label resource differs between SDK 30 and later and older releases, but
                     // one entry is always added.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         group = context.getString(R.string.common_permission_activity_recognition_api30);
                     } else {
                         group = context.getString(R.string.common_permission_activity_recognition_api29);
@@ -218,7 +218,7 @@ public final class PermissionNameConvert {
                     break;
 
                 case "android.permission.POST_NOTIFICATIONS":
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String modulename = context.getString(R.string.common_permission_post_notifications);
                         if (!list.contains(modulename)) {
                             list.add(modulename);
@@ -226,7 +226,7 @@ public final class PermissionNameConvert {
                     }
                     break;
                 case "android.permission.READ_MEDIA_AUDIO":
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         group = context.getString(R.string.common_permission_music_and_audio);
                         if (!list.contains(group)) {
                             list.add(group);
@@ -236,7 +236,7 @@ public final class PermissionNameConvert {
 
                 case "android.permission.READ_MEDIA_VIDEO":
                 case "android.permission.READ_MEDIA_IMAGES":
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         group = context.getString(R.string.common_permission_image_and_video);
                         if (!list.contains(group)) {
                             list.add(group);
@@ -245,7 +245,7 @@ public final class PermissionNameConvert {
                     break;
 
                 case "android.permission.NEARBY_WIFI_DEVICES":
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // This label is shared with the Bluetooth cases below, so Wi-Fi and
                         // Bluetooth requests collapse into one nearby devices entry. Wi-Fi needs
                         // SDK 33, and Bluetooth needs SDK 31.
@@ -259,7 +259,7 @@ public final class PermissionNameConvert {
                 case "android.permission.BLUETOOTH_ADVERTISE":
                 case "android.permission.BLUETOOTH_CONNECT":
                 case "android.permission.BLUETOOTH_SCAN":
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         group = context.getString(R.string.common_permission_nearby_devices);
                         if (!list.contains(group)) {
                             list.add(group);
@@ -271,7 +271,7 @@ public final class PermissionNameConvert {
                 case "android.permission.BODY_SENSORS_BACKGROUND":
                     // This mirrors the location rule. The background label appears only on SDK 33
                     // and later when BODY_SENSORS itself is not requested.
-                    if (Build.VERSION.SDK_INT >= 33 && !permissions.contains("android.permission.BODY_SENSORS")) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !permissions.contains("android.permission.BODY_SENSORS")) {
                         group = context.getString(R.string.common_permission_body_sensors_background);
                     } else {
                         group = context.getString(R.string.common_permission_body_sensors);
@@ -304,7 +304,7 @@ public final class PermissionNameConvert {
 
                 case "android.permission.MANAGE_EXTERNAL_STORAGE":
                     // Below SDK 30 this permission adds no label.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         group = context.getString(R.string.common_permission_all_file_access);
                         if (!list.contains(group)) {
                             list.add(group);

@@ -21,6 +21,7 @@ import com.lc.testjz.R;
 import com.lc.testjz.base.BaseFragment;
 import com.lc.testjz.bean.classify.OneTypeBean;
 import com.lc.testjz.bean.classify.TwoTypeBean;
+import com.lc.testjz.constant.Constant;
 import com.lc.testjz.databinding.FragmentDashboardBinding;
 import com.lc.testjz.net.api.classify.AllClassifyApi;
 import com.lc.testjz.net.model.HttpData;
@@ -40,7 +41,7 @@ public class ClassifyFragment extends BaseFragment {
      * Starts at 1 and is replaced by each value from the shared classifyType. It is passed
      * unchanged to PracticeListActivity.
      */
-    private int type = 1;
+    private int type = Constant.CLASSIFY_TYPE_LEGAL;
 
 
     BaseQuickAdapter<OneTypeBean, QuickViewHolder> leftAdapter;

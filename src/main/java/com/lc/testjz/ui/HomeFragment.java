@@ -36,6 +36,7 @@ import com.lc.testjz.bean.BannerBean;
 import com.lc.testjz.bean.CheckBean;
 import com.lc.testjz.bean.NewsBean;
 import com.lc.testjz.bean.SingleBean;
+import com.lc.testjz.constant.Constant;
 import com.lc.testjz.databinding.FragmentHomeBinding;
 import com.lc.testjz.net.api.home.HomeApi;
 import com.lc.testjz.net.api.login.UserInfoBean;
@@ -153,10 +154,10 @@ public class HomeFragment extends BaseFragment {
                             }
                             break;
                         case "法律规范":
-                            TypeActivity.start(requireActivity(), "法律规范", 1);
+                            TypeActivity.start(requireActivity(), "法律规范", Constant.CLASSIFY_TYPE_LEGAL);
                             break;
                         case "规范":
-                            TypeActivity.start(requireActivity(), "规范", 2);
+                            TypeActivity.start(requireActivity(), "规范", Constant.CLASSIFY_TYPE_STANDARD);
                             break;
                         case "资质申办":
                             WebActivity.start(getActivity(), icons.get(position).title, "https://app.example/api/alls/web?id=18");
@@ -167,7 +168,7 @@ public class HomeFragment extends BaseFragment {
 
                             break;
                         case "施工技术":
-                            TypeActivity.start(requireActivity(), "施工技术", 3);
+                            TypeActivity.start(requireActivity(), "施工技术", Constant.CLASSIFY_TYPE_CONSTRUCTION_TECHNIQUE);
                             break;
                         case "考试记录":
                             TestListActivity.start(getActivity(), "");
@@ -213,7 +214,7 @@ public class HomeFragment extends BaseFragment {
         binding.ivTest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TypeActivity.start(requireActivity(), "在线模拟", 4);
+                TypeActivity.start(requireActivity(), "在线模拟", Constant.CLASSIFY_TYPE_ONLINE_SIMULATION);
             }
         });
 

@@ -1,13 +1,14 @@
 package com.lc.testjz.util;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.lc.testjz.constant.Constant;
 
 public class MySpUtils {
     /**
      * 保存UID
      */
     public static void setUid(String uid) {
-        SPStaticUtils.put("key_uid", uid);
+        SPStaticUtils.put(Constant.KEY_UID, uid);
     }
 
     /**
@@ -15,7 +16,7 @@ public class MySpUtils {
      */
     public static String getUid() {
         // Returns an empty string when no UID has been saved.
-        return SPStaticUtils.getString("key_uid", "");
+        return SPStaticUtils.getString(Constant.KEY_UID, "");
     }
 
     /**
@@ -23,13 +24,13 @@ public class MySpUtils {
      */
     public static void setAgree(Boolean agree) {
         // agree must not be null, because it is unboxed before saving.
-        SPStaticUtils.put("key_AGREE", agree.booleanValue());
+        SPStaticUtils.put(Constant.KEY_AGREE, agree.booleanValue());
     }
 
     /**
      * 获取是否同意
      */
     public static Boolean getAgree() {
-        return SPStaticUtils.getBoolean("key_AGREE");
+        return SPStaticUtils.getBoolean(Constant.KEY_AGREE);
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import com.lc.third.pay.base.IPayStrategy
 import com.lc.third.pay.callback.IPayCallBack
+import com.tencent.mm.opensdk.constants.Build
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -76,9 +78,9 @@ object WXPay : IPayStrategy<WXPayInfoImp> {
      */
     fun onResp(errorCode: Int, errorMsg: String?) {
         when (errorCode) {
-            0 -> payCallback?.success()
-            -1 -> payCallback?.failed(errorCode, errorMsg)
-            -2 -> payCallback?.cancel()
+            BaseResp.ErrCode.ERR_OK -> payCallback?.success()
+            BaseResp.ErrCode.ERR_COMM -> payCallback?.failed(errorCode, errorMsg)
+            BaseResp.ErrCode.ERR_USER_CANCEL -> payCallback?.cancel()
             else -> payCallback?.failed(errorCode, errorMsg)
         }
         // Cleared so each result reaches the callback at most once; an onResp with no pending pay
@@ -89,6 +91,6 @@ object WXPay : IPayStrategy<WXPayInfoImp> {
     // 微信已安装且支持支付接口
     private fun check(): Boolean {
         return wxApi.isWXAppInstalled &&
-                wxApi.wxAppSupportAPI >= 570425345
+                wxApi.wxAppSupportAPI >= Build.PAY_SUPPORTED_SDK_INT
     }
 }

@@ -9,6 +9,8 @@ import android.graphics.Rect
 
 import com.lc.third.share.base.IShareStrategy
 import com.lc.third.share.callback.IShareCallBack
+import com.tencent.mm.opensdk.constants.Build
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -53,7 +55,7 @@ object WXShare : IShareStrategy<WXShareBean> {
      */
     internal fun doShare(req: SendMessageToWX.Req) {
         // minimum WeChat API level required for sending this request
-        if (wxApi.wxAppSupportAPI >= 553779201) {
+        if (wxApi.wxAppSupportAPI >= Build.TIMELINE_SUPPORTED_SDK_INT) {
             wxApi.sendReq(req)
         } else {
             shareCallBack?.failed(
@@ -232,13 +234,13 @@ object WXShare : IShareStrategy<WXShareBean> {
     fun onResp(errorCode: Int, errorMsg: String?) {
         isShare = false
         when (errorCode) {
-            0 -> {
+            BaseResp.ErrCode.ERR_OK -> {
                 shareCallBack?.success()
             }
-            -2 -> {
+            BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 shareCallBack?.cancel()
             }
-            -1 -> {
+            BaseResp.ErrCode.ERR_COMM -> {
                 shareCallBack?.failed(errorCode, errorMsg)
             }
             else -> {
