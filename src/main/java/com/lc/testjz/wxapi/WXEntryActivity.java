@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.lc.third.CommonConstantKt;
 import com.lc.third.login.wx.WXLogin;
 import com.lc.third.login.wx.data.WeChatLoginBean;
 import com.lc.third.share.wx.WXShare;
@@ -23,7 +24,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, CommonConstantKt.WE_CHAT_APP_ID);
         api.handleIntent(getIntent(),this);
     }
     //微信发送的请求将回调到onReq方法
