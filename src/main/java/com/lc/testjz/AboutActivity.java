@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.lc.testjz.base.BaseActivity;
 import com.lc.testjz.databinding.ActivityAboutBinding;
 import com.lc.testjz.net.api.mine.AboutUsApi;
@@ -72,9 +71,9 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
     private void loadData(){
 
-        PostRequest request = EasyHttp.post(this)
-                .api(AboutUsApi.class);
-        request.request(new OnHttpListener<HttpData<AboutUsApi.Response>>() {
+        EasyHttp.post(this)
+                .api(AboutUsApi.class)
+                .request(new OnHttpListener<HttpData<AboutUsApi.Response>>() {
             @Override
             public void onHttpStart(Call call) {
                 // The dialog opened here is closed in onHttpEnd, not in the success or failure

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.lc.testjz.base.BaseActivity;
 import com.lc.testjz.databinding.ActivityAccountSafeBinding;
 import com.lc.testjz.net.api.mine.ChangePwdApi;
@@ -98,9 +97,9 @@ public class AccountSafeActivity extends BaseActivity<ActivityAccountSafeBinding
             return;
         }
 
-        PostRequest request = EasyHttp.post(this)
-                .api(new ChangePwdApi(newPwd, oldPwd));
-        request.request(new OnHttpListener<HttpData<Object>>() {
+        EasyHttp.post(this)
+                .api(new ChangePwdApi(newPwd, oldPwd))
+                .request(new OnHttpListener<HttpData<Object>>() {
             @Override
             public void onHttpStart(Call call) {
                 showDialog();

@@ -9,7 +9,6 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.lc.testjz.base.BaseActivity;
 import com.lc.testjz.databinding.ActivityAccountSetBinding;
 import com.lc.testjz.net.api.login.LoginOutApi;
@@ -100,9 +99,9 @@ public class AccountSetActivity extends BaseActivity<ActivityAccountSetBinding> 
                     public void onClick(QMUIDialog dialog, int index) {
                         // Sent only after the user confirms. The account is named by the uid in
                         // MySpUtils.
-                        PostRequest request = EasyHttp.post(AccountSetActivity.this)
-                                .api(new LoginOutApi(MySpUtils.getUid()));
-                        request.request(new OnHttpListener<HttpData<UserInfoBean>>() {
+                        EasyHttp.post(AccountSetActivity.this)
+                                .api(new LoginOutApi(MySpUtils.getUid()))
+                                .request(new OnHttpListener<HttpData<UserInfoBean>>() {
 
                             @Override
                             public void onHttpSuccess(HttpData<UserInfoBean> result) {
@@ -213,9 +212,9 @@ public class AccountSetActivity extends BaseActivity<ActivityAccountSetBinding> 
 
     private void loadData(){
 
-        PostRequest request = EasyHttp.post(this)
-                .api(UserInfoApi.class);
-        request.request(new OnHttpListener<HttpData<UserInfoBean>>() {
+        EasyHttp.post(this)
+                .api(UserInfoApi.class)
+                .request(new OnHttpListener<HttpData<UserInfoBean>>() {
 
             @Override
             public void onHttpSuccess(HttpData<UserInfoBean> result) {

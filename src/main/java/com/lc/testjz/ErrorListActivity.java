@@ -22,7 +22,6 @@ import com.lc.testjz.net.api.home.BannerListApi;
 import com.lc.testjz.net.model.HttpData;
 import com.lc.testjz.util.Util;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -87,11 +86,8 @@ public class ErrorListActivity extends BaseActivity<ActivityErrorListBinding> {
                 .request(new OnHttpListener<HttpData<List<BannerBean>>>() {
                     @Override
                     public void onHttpSuccess(HttpData<List<BannerBean>> result) {
-                        List<BannerBean> list = new ArrayList<>();
-                        // The new ArrayList is replaced at once. list may be null and is passed to
-                        // setBanners as it is.
-                        list = result.getData();
-                        Util.setBanners(ErrorListActivity.this, binding.llBanner.banner, list);
+                        // The list may be null and is passed to setBanners as it is.
+                        Util.setBanners(ErrorListActivity.this, binding.llBanner.banner, result.getData());
                         // With no banners, the whole banner area is hidden.
                         if (result.getData() == null || result.getData().size() == 0) {
                             binding.llBanner.layoutBanner.setVisibility(View.GONE);

@@ -175,10 +175,7 @@ public class NewsListActivity extends BaseActivity<ActivityNewsListBinding> {
                 .request(new OnHttpListener<HttpData<List<BannerBean>>>() {
                     @Override
                     public void onHttpSuccess(HttpData<List<BannerBean>> result) {
-                        List<BannerBean> list = new ArrayList<>();
-                        list = result.getData();
-
-                        Util.setBanners(NewsListActivity.this, binding.llBanner.banner, list);
+                        Util.setBanners(NewsListActivity.this, binding.llBanner.banner, result.getData());
 
                         // The banner block is hidden when the server returns no banners at all, or
                         // a null list.

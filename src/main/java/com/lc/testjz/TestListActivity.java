@@ -32,7 +32,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import dialog.TipsDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -202,11 +201,9 @@ public class TestListActivity extends BaseActivity<ActivityTestListBinding> {
         EasyHttp.post(this).api(new BannerListApi("10")).request(new OnHttpListener<HttpData<List<BannerBean>>>() {
             @Override
             public void onHttpSuccess(HttpData<List<BannerBean>> result) {
-                List<BannerBean> datas = new ArrayList<>();
-                datas = result.getData();
                 // Banners are handed over even when the list is null or empty; the layout is then
                 // hidden.
-                Util.setBanners(TestListActivity.this, binding.llBanner.banner, datas);
+                Util.setBanners(TestListActivity.this, binding.llBanner.banner, result.getData());
                 if (result.getData() == null || result.getData().size() == 0) {
                     binding.llBanner.layoutBanner.setVisibility(View.GONE);
                 }

@@ -166,9 +166,9 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
 
             @Override
             protected void onBindViewHolder(QuickViewHolder holder, int position, CheckBean item) {
-                ShapeLinearLayout ll_p = (ShapeLinearLayout) holder.getView(R.id.ll_p);
-                TextView tv_tag = (TextView) holder.getView(R.id.tv_tag);
-                TextView tv_money = (TextView) holder.getView(R.id.tv_money);
+                ShapeLinearLayout ll_p = holder.getView(R.id.ll_p);
+                TextView tv_tag = holder.getView(R.id.tv_tag);
+                TextView tv_money = holder.getView(R.id.tv_money);
                 tv_money.setText(item.price);
                 holder.setText(R.id.tv_time,item.title);
                 if (item.check) {

@@ -72,8 +72,7 @@ class GenerateWXPayActivityHelper(private val packageName: String) {
 
     private fun generateField(): FieldSpec {
         // Declared without an initializer. onCreate assigns it before any handleIntent call.
-        val field: FieldSpec = FieldSpec.builder(Constant.IWXAPI, "api").addModifiers(Modifier.PRIVATE).build()
-        return field
+        return FieldSpec.builder(Constant.IWXAPI, "api").addModifiers(Modifier.PRIVATE).build()
     }
 
     /**

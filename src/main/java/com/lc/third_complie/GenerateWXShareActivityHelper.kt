@@ -96,8 +96,7 @@ class GenerateWXShareActivityHelper(private val packageName: String) {
     }
 
     private fun generateField(): FieldSpec {
-        val field: FieldSpec = FieldSpec.builder(Constant.IWXAPI, "api").addModifiers(Modifier.PRIVATE).build()
-        return field
+        return FieldSpec.builder(Constant.IWXAPI, "api").addModifiers(Modifier.PRIVATE).build()
     }
 
     @Throws(IOException::class, ClassNotFoundException::class)

@@ -154,10 +154,7 @@ class TopicAdapter(var type: Int) : BaseQuickAdapter<TopicBean, QuickViewHolder>
 
     private fun checkItems() {
         // Counts topics with at least one selected option, so a multi-choice topic counts once.
-        val totalCount = items.map { topic ->
-            val answer = topic.xuanxiang.find { it.isSelected }
-            answer
-        }.filterNotNull().count()
+        val totalCount = items.map { topic -> topic.xuanxiang.find { it.isSelected } }.filterNotNull().count()
         listener?.selectedCount(totalCount, itemCount)
         // Integer percent rounded down, so 2 of 3 answered gives 66. This is reached only from an
         // option click, so itemCount is at least 1 here.
@@ -165,10 +162,7 @@ class TopicAdapter(var type: Int) : BaseQuickAdapter<TopicBean, QuickViewHolder>
     }
 
     fun isAllCommit(): Boolean {
-        val totalCount = items.map { topic ->
-            val answer = topic.xuanxiang.find { it.isSelected }
-            answer
-        }.filterNotNull().count()
+        val totalCount = items.map { topic -> topic.xuanxiang.find { it.isSelected } }.filterNotNull().count()
         // An empty list counts as all committed.
         return totalCount == itemCount
     }

@@ -55,7 +55,6 @@ class UploadPhotoAdapter(var max: Int = 4) :
             }
         }
         if (photo.size < max) {
-            val item = photo.size
             val uploadPhotoBean = UploadPhotoBean()
             uploadPhotoBean.state = 0
             photo.add(uploadPhotoBean)

@@ -24,7 +24,7 @@ public class MySpUtils {
      */
     public static void setAgree(Boolean agree) {
         // agree must not be null, because it is unboxed before saving.
-        SPStaticUtils.put(Constant.KEY_AGREE, agree.booleanValue());
+        SPStaticUtils.put(Constant.KEY_AGREE, agree);
     }
 
     /**

@@ -30,8 +30,7 @@ class AliPay : IPayStrategy<AliPayInfoImp> {
                 val alipay = PayTask(activity)
                 // payV2 blocks until the payment flow finishes, which is why it must stay off the
                 // main thread.
-                val map = alipay.payV2(payInfo.orderInfo, true)
-                map
+                alipay.payV2(payInfo.orderInfo, true)
             }
 
             val payResult = AliPayResult(result)

@@ -7,17 +7,17 @@ class AliPayResult(rawResult: Map<String, String>) {
     /**
      * 调用结果返回码。
      */
-    var resultStatus: kotlin.String? = null
+    var resultStatus: String? = null
 
     /**
      * 返回结果数据。
      */
-    var result: kotlin.String? = null
+    var result: String? = null
 
     /**
      * 对于调用结果返回码的补充说明。
      */
-    var memo: kotlin.String? = null
+    var memo: String? = null
 
     /**
      * Keys other than these three are ignored, and a missing key leaves its field null, so a null
