@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** A12: about shows version, phone and e-mail and opens its pages; help opens each entry; web loads its URL. */
+/** About shows version, phone and e-mail and opens its pages; help opens each entry; web loads its URL. */
 public class AboutHelpWebTest extends AppTestCase {
 
     private static Intent next() {

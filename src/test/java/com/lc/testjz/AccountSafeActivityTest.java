@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * AccountSafeActivity: changing the password (A10).
+ * AccountSafeActivity: changing the password.
  */
 public class AccountSafeActivityTest extends AppTestCase {
 

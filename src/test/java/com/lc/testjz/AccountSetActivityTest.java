@@ -20,7 +20,7 @@ import java.io.File;
 import stubserver.StubServer;
 
 /**
- * A9 Settings: AccountSetActivity shows the nickname and VIP badge, clears the cache, signs out
+ * Settings: AccountSetActivity shows the nickname and VIP badge, clears the cache, signs out
  * locally and cancels the account on the server, then locally.
  */
 public class AccountSetActivityTest extends AppTestCase {

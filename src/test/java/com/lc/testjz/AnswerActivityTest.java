@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * S2: the exam. AnswerActivity (mode 1) on paper p15, whose topics are t1, t2 (单选, A, B),
+ * The exam. AnswerActivity (mode 1) on paper p15, whose topics are t1, t2 (单选, A, B),
  * t6 (多选, ABD), t12, t9 (判断, B, B) and t13 (案例, A); the answer card; submit, exit and timeout.
  */
 public class AnswerActivityTest extends AppTestCase {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * BindPhoneActivity, started with a WeChat profile: a type 3 code binds phone and password and
- * logs in (A6).
+ * logs in.
  */
 public class BindPhoneActivityTest extends AppTestCase {
 

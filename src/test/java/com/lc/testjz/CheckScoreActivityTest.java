@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * S8: score query. CheckScoreActivity fills both pickers from the server, refuses an empty id
+ * Score query. CheckScoreActivity fills both pickers from the server, refuses an empty id
  * number or name, opens ScoreNumActivity for a known name and id number, says 暂无分数 otherwise.
  */
 public class CheckScoreActivityTest extends AppTestCase {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * S9: ClassifyFragment in a plain activity. The left list holds the first level, the right one the
+ * ClassifyFragment in a plain activity. The left list holds the first level, the right one the
  * second level of the selected entry; a right entry opens PracticeListActivity behind login.
  */
 public class ClassifyFragmentTest extends AppTestCase {

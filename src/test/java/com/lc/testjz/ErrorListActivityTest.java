@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * S4: wrong answers. ErrorListActivity lists an attempt's wrong answers with the right and the
+ * Wrong answers. ErrorListActivity lists an attempt's wrong answers with the right and the
  * chosen answer; a tap opens AnswerActivity (mode 2) on that topic with its options marked.
  */
 public class ErrorListActivityTest extends AppTestCase {

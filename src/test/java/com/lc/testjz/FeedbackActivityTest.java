@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** A11: feedback refuses empty content; its photos are uploaded, then the form goes with their URLs. */
+/** Feedback refuses empty content; its photos are uploaded, then the form goes with their URLs. */
 public class FeedbackActivityTest extends AppTestCase {
 
     private final File logo = new File("src/main/res/mipmap-xxhdpi/app_logo.png");

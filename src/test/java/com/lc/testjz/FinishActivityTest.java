@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * S3: the result. FinishActivity after a submitted exam: the server's score, time and counts,
+ * The result. FinishActivity after a submitted exam: the server's score, time and counts,
  * again, and the review of the attempt's wrong answers (VIP) with right and wrong marks.
  */
 public class FinishActivityTest extends AppTestCase {

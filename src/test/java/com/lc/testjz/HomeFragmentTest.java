@@ -33,7 +33,7 @@ import java.nio.file.Paths;
 import stubserver.StubServer;
 
 /**
- * A2 Home: HomeFragment in MainActivity fills news, banner, notices and phone from HomeApi, pulls
+ * Home: HomeFragment in MainActivity fills news, banner, notices and phone from HomeApi, pulls
  * to refresh, and opens its screens; the grid and search need login, search needs VIP.
  */
 public class HomeFragmentTest extends AppTestCase {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * LoginActivity: register (A3), login by password (A4) and WeChat login with WeChat absent (A6).
+ * LoginActivity: register, login by password and WeChat login with WeChat absent.
  */
 public class LoginActivityTest extends AppTestCase {
 
@@ -114,7 +114,7 @@ public class LoginActivityTest extends AppTestCase {
         assertEquals("", MySpUtils.getUid());
     }
 
-    /** A4: MainActivity reloads the member after login and offers the profile only without a real name. */
+    /** MainActivity reloads the member after login and offers the profile only without a real name. */
     @Test
     public void loginOffersProfileWithoutRealName() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -135,7 +135,7 @@ public class LoginActivityTest extends AppTestCase {
         assertEquals(PersonActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** A6: with WeChat absent the login reports the SDK's failure. */
+    /** With WeChat absent the login reports the SDK's failure. */
     @Test
     public void wechatAbsentReportsFailure() {
         LoginActivity activity = open();

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * A1 Start: the application and MainActivity start, the privacy dialog shows until agreed, the
+ * Start: the application and MainActivity start, the privacy dialog shows until agreed, the
  * bottom navigator switches home and mine by tap and by swipe.
  */
 public class MainActivityTest extends AppTestCase {

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.LocalDate;
 
 /**
- * A8 Mine tab: MyFragment in MainActivity shows the member, avatar and VIP area, or 请登录; its
+ * Mine tab: MyFragment in MainActivity shows the member, avatar and VIP area, or 请登录; its
  * entries open their screens behind login, the wrong-answer list behind VIP.
  */
 public class MyFragmentTest extends AppTestCase {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * S7: news. NewsListActivity shows the tags (the first selected) and pages the news of the
+ * News. NewsListActivity shows the tags (the first selected) and pages the news of the
  * selected tag: refresh replaces, more appends, none past the last page; a tag restarts at page 1;
  * a tap opens the news page.
  */

@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** A7: the profile screen shows the member, sets the sex, saves; a picked avatar is uploaded first. */
+/** The profile screen shows the member, sets the sex, saves; a picked avatar is uploaded first. */
 public class PersonActivityTest extends AppTestCase {
 
     private PersonActivity launch() throws InterruptedException {

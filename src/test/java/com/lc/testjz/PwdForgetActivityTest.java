@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PwdForgetActivity, opened from LoginActivity: a type 2 code resets the password (A5).
+ * PwdForgetActivity, opened from LoginActivity: a type 2 code resets the password.
  */
 public class PwdForgetActivityTest extends AppTestCase {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * S6: search. A keyword pages the topics whose title holds it, each with its right answers; more
+ * Search. A keyword pages the topics whose title holds it, each with its right answers; more
  * appends until the last page, a new keyword starts again at page 1.
  */
 public class SearchActivityTest extends AppTestCase {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * S5: history. TestListActivity pages the member's attempts; a tap opens AnswerActivity (mode 3)
+ * History. TestListActivity pages the member's attempts; a tap opens AnswerActivity (mode 3)
  * with my answers or 未作答, for VIP only.
  */
 public class TestListActivityTest extends AppTestCase {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * S1: categories. TypeActivity's first level and banner, SubTypeActivity's second level behind
+ * Categories. TypeActivity's first level and banner, SubTypeActivity's second level behind
  * login, PracticeListActivity's papers (paged, marked done) opening the exam.
  */
 public class TypeActivityTest extends AppTestCase {

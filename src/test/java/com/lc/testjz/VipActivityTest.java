@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** A13: VIP plans load, a plan and a pay method are picked, pay makes an unpaid order for Alipay or WeChat. */
+/** VIP plans load, a plan and a pay method are picked, pay makes an unpaid order for Alipay or WeChat. */
 public class VipActivityTest extends AppTestCase {
 
     private VipActivity launch() throws InterruptedException {

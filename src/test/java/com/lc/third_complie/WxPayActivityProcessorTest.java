@@ -16,7 +16,7 @@ import javax.tools.ToolProvider;
 import org.junit.Test;
 
 /**
- * L5: a class annotated @WXPay("pkg") and @WXShare("pkg"), compiled with the processor, yields
+ * A class annotated @WXPay("pkg") and @WXShare("pkg"), compiled with the processor, yields
  * pkg.wxapi.WXPayEntryActivity and pkg.wxapi.WXEntryActivity, and both compile.
  */
 public class WxPayActivityProcessorTest {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** L6: PermissionInterceptor around XXPermissions, as the avatar picker asks for the camera. */
+/** PermissionInterceptor around XXPermissions, as the avatar picker asks for the camera. */
 public class PermissionInterceptorTest extends AppTestCase {
 
     private static final String SELECTOR = "com.luck.picture.lib.basic.PictureSelectorSupporterActivity";

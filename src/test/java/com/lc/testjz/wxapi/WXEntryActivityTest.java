@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * L1: WXEntryActivity hands WeChat's login responses to WXLogin and share responses to WXShare,
+ * WXEntryActivity hands WeChat's login responses to WXLogin and share responses to WXShare,
  * WXPayEntryActivity pay responses to WXPay. WeChat is absent here, so each request fails with 1000
  * but leaves its callback waiting for the response.
  */

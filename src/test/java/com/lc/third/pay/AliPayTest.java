@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * L3: Alipay's result map becomes success (9000), cancel (6001) or a failure with the AlPayCode
+ * Alipay's result map becomes success (9000), cancel (6001) or a failure with the AlPayCode
  * text; AliLogin takes the auth_code out of the result. The real SDK's PayTask.payV2 and
  * AuthTask.authV2 are made to answer {@link #answer} (ByteBuddy advice; Mockito's construction
  * mocks only reach the test thread, and the SDK is called on an IO thread).

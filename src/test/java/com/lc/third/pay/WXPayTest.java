@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** L2: WXPay checks the order's fields, then WeChat (absent here), and hands each result on once. */
+/** WXPay checks the order's fields, then WeChat (absent here), and hands each result on once. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** L4: WXShare through ShareUtils fails with 1001 without a url and with 1000 while WeChat is absent. */
+/** WXShare through ShareUtils fails with 1001 without a url and with 1000 while WeChat is absent. */
 @RunWith(RobolectricTestRunner.class)
 public class WXShareTest {
 
