@@ -46,12 +46,12 @@ object AliLogin : ILoginStrategy<AliLoginBean> {
                 var authCode = ""
                 // resultInfo must be non-null once the status is 9000, or this throws. For
                 // example, "a=1&auth_code=xyz" yields authCode "xyz".
-                val result = resultInfo!!.split("&")
-                for (i in result.indices) {
+                val pairs = resultInfo!!.split("&")
+                for (i in pairs.indices) {
                     // Any key containing auth_code matches and the last match wins. A pair with an
                     // extra '=', like "auth_code=a=b", is skipped.
-                    if (result[i].contains("auth_code")) {
-                        val resultValue = result[i].split("=")
+                    if (pairs[i].contains("auth_code")) {
+                        val resultValue = pairs[i].split("=")
                         if (resultValue.size == 2) {
                             authCode = resultValue[1]
                         }
